@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's API (Bukkit 1.10), not the real one: only what the plug-in calls.
+package org.bukkit.event.block;
+
+public enum Action {
+	RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Minecraft server's API (Bukkit 1.10), not the real one: only what the plug-in calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.event.block.Action;
+import org.bukkit.inventory.ItemStack;
+
+/** A click of a player with the item in hand, or null for an empty hand. */
+public class PlayerInteractEvent extends Event {
+
+	private final Player player;
+	private final Action action;
+	private final ItemStack item;
+
+	public PlayerInteractEvent(Player player, Action action, ItemStack item) {
+		this.player = player;
+		this.action = action;
+		this.item = item;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public Action getAction() {
+		return action;
+	}
+
+	public ItemStack getItem() {
+		return item;
+	}
+}
