@@ -28,7 +28,7 @@ public class ClearChat implements CommandExecutor {
 				
 				p.getServer().broadcastMessage("§8[§2ClearChat§8] §6Chat was cleared by §4" + p.getDisplayName() + "§6.");
 				
-				return false;
+				return true;
 				
 			} else {
 				

@@ -49,6 +49,7 @@ public class Head implements CommandExecutor{
 					
 					p.getInventory().addItem(new ItemStack(head));
 					p.sendMessage(ChatColor.GOLD + "You gave yourself §2" + args[0] + ChatColor.GOLD + "'s head.");
+					return true;
 					
 				}
 				
@@ -71,6 +72,7 @@ public class Head implements CommandExecutor{
 					// not delivered.
 					target.getInventory().addItem(new ItemStack(head));
 					p.sendMessage(ChatColor.GOLD + "You gave §2" + args[0] + ChatColor.GOLD + "'s head to §2" + target.getName() + "§6.");
+					return true;
 				}
 				
 			} else {

@@ -45,6 +45,7 @@ public class Ping implements CommandExecutor {
 					p.sendMessage("§8------------------");
 					p.sendMessage("§eLatency with server:§b " + getPing(p) + "§3ms");	
 					p.sendMessage("§8------------------");
+					return true;
 					
 				}
 				

@@ -73,6 +73,7 @@ public Spawn(Main instance) {
 				// Passes block coordinates, dropping the fractional part of the sender's position.
 				setSpawn(p.getWorld(), p.getLocation().getBlockX(), p.getLocation().getBlockY(), p.getLocation().getBlockZ(), p.getLocation().getPitch(), p.getLocation().getYaw());
 				p.sendMessage("§6Spawn set!");
+				return true;
 				
 			} else {
 				

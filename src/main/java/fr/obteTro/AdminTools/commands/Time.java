@@ -35,6 +35,7 @@ public class Time implements CommandExecutor {
 
 			// Change time to day
 			p.getWorld().setTime(6000);
+			return true;
 
 		}
 
@@ -49,6 +50,7 @@ public class Time implements CommandExecutor {
 
 			// Change time to night
 			p.getWorld().setTime(18000);
+			return true;
 
 		}
 
@@ -64,6 +66,7 @@ public class Time implements CommandExecutor {
 
 			// Change time to sunrise
 			p.getWorld().setTime(0);
+			return true;
 
 		}
 
@@ -78,11 +81,12 @@ public class Time implements CommandExecutor {
 
 			// Change time to sunset
 			p.getWorld().setTime(12000);
+			return true;
 
 		}
 
-		// Reached by unmatched command names and also after any branch that set the time.
-		// Returning false makes Bukkit send the command's usage text.
+		// Reached by unmatched command names only. Returning false makes Bukkit send the command's
+		// usage text.
 		return false;
 	}
 

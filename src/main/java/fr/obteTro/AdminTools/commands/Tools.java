@@ -48,6 +48,7 @@ public class Tools implements CommandExecutor {
 					// If the inventory is full, addItem returns the clock as leftover. That
 					// leftover is ignored here.
 					p.getInventory().addItem(clock);
+					return true;
 
 				}
 

@@ -37,6 +37,7 @@ public class Weather implements CommandExecutor {
 			// This changes the weather only as this player sees it. The world's weather and other
 			// players are untouched.
 			p.setPlayerWeather(WeatherType.DOWNFALL);
+			return true;
 
 		}
 
@@ -57,6 +58,7 @@ public class Weather implements CommandExecutor {
 
 			// Like rain, this is per-player and leaves the world's weather as it is.
 			p.setPlayerWeather(WeatherType.CLEAR);
+			return true;
 
 		}
 
