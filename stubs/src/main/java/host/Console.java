@@ -68,7 +68,9 @@ public class Console {
 			p.chat(w.length > 2 ? w[2] : "");
 		} else if (w[1].equals("click")) {
 			Inventory inv = p.getOpenInventory() != null ? p.getOpenInventory() : p.getInventory();
-			InventoryClickEvent e = new InventoryClickEvent(p, inv, Integer.parseInt(w[2]));
+			int raw = Integer.parseInt(w[2]);
+			boolean top = raw < inv.getSize();
+			InventoryClickEvent e = new InventoryClickEvent(p, inv, top ? inv : p.getInventory(), top ? raw : raw - inv.getSize());
 			server.getPluginManager().callEvent(e);
 			server.out.println("[console] click " + w[2] + " of " + inv.getTitle() + (e.isCancelled() ? ": cancelled" : ": not cancelled"));
 		} else if (w[1].equals("use")) {

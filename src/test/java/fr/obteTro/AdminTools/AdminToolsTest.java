@@ -15,10 +15,12 @@ import host.Console;
 
 import org.bukkit.GameMode;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.WeatherType;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -67,12 +69,15 @@ class AdminToolsTest {
 		server.stop();
 		assertTrue(out.toString("UTF-8").endsWith("[console] §8[§2Admin§bTools§8] §ehas been §4disabled§e!\n"));
 		assertTrue(config().contains("  x: 7\n"));
+		server = new Server(new File(dir, "lobby"), new PrintStream(out, true, "UTF-8"), "lobby");
+		server.load(getClass().getClassLoader());
+		assertTrue(new String(Files.readAllBytes(new File(dir, "lobby/plugins/AdminTools/config.yml").toPath()), StandardCharsets.UTF_8).contains("world: lobby\n"));
 	}
 
 	@Test
 	void report() {
 		String s = run("Alice /report Bob x-ray fly");
-		assertTrue(s.contains("[Alice] §8-----[§9§lReport§8]-----\n[Alice] §6§lName: §4Bob\n[Alice] §6§lReason: §4x-ray fly \n[Alice] §6§lBy: §rAlice\n"));
+		assertTrue(s.contains("[Alice] §8-----[§9§lReport§8]-----\n[Alice] §6§lName: §4Bob\n[Alice] §6§lReason: §4x-ray fly\n[Alice] §6§lBy: §rAlice\n"));
 		assertFalse(s.contains("[Bob]"));
 	}
 
@@ -176,14 +181,19 @@ class AdminToolsTest {
 
 	@Test
 	void menuCraftButton() {
-		run("Alice /admintoolsgui", "Alice click 0");
+		p("Alice").getInventory().setItem(0, new ItemStack(Material.WORKBENCH));
+		assertEquals("[console] click 36 of §1§lAdminTools GUI: cancelled\n", run("Alice /admintoolsgui", "Alice click 36"));
+		assertEquals("[console] click 0 of §1§lAdminTools GUI: cancelled\n", run("Alice click 0"));
 		assertEquals("Crafting", p("Alice").getOpenInventory().getTitle());
 	}
 
 	@Test
 	void menuReportButton() {
-		assertTrue(run("Alice /admintoolsgui", "Alice click 2").startsWith("[Alice] §6Write the name of the cheater in the chat:\n"));
+		p("Alice").getInventory().setItem(0, new ItemStack(Material.BARRIER));
+		assertEquals("[console] click 36 of §1§lAdminTools GUI: cancelled\n", run("Alice /admintoolsgui", "Alice click 36"));
+		assertTrue(run("Alice click 2").startsWith("[Alice] §6Write the name of the cheater in the chat:\n"));
 		assertNull(p("Alice").getOpenInventory());
+		assertEquals("[Alice] Bob§f: hi\n[Bob] Bob§f: hi\n", run("Bob chat hi"));
 		String s = run("Alice chat Bob");
 		assertTrue(s.contains("[Alice] §6§lName: §4Bob\n[Alice] §6§lReason: §4Cheat\n[Alice] §6§lBy: §rAlice\n"));
 		assertFalse(s.contains("[Bob]"));
@@ -222,7 +232,8 @@ class AdminToolsTest {
 		assertEquals("WATCH x1 named §6Invisibility Clock", view.getItem(45).toString());
 		assertEquals("SKULL_ITEM x1:3 named §2§lBob owned by Bob", view.getItem(53).toString());
 		assertEquals("[console] click 0 of §2§lBob's inventory: cancelled\n", run("Alice click 0"));
-		assertEquals("[console] click 1 of §1§lAdminTools GUI: not cancelled\n", run("Alice /admintoolsgui", "Alice click 1"));
+		p("Alice").closeInventory();
+		assertTrue(run("Alice click 1").endsWith(": not cancelled\n"));
 	}
 
 	@Test
@@ -281,7 +292,7 @@ class AdminToolsTest {
 	@Test
 	void consoleIsNotAPlayer() {
 		String[] commands = { "report Bob x", "playerinfo Bob", "head Steve", "craft", "tools clock", "nick Al", "gmc", "day", "fly", "admintoolsgui",
-				"feed", "rain", "invsee Bob" };
+				"feed", "rain", "invsee Bob", "clearchat", "spawn", "setspawn" };
 		for (String cmd : commands) {
 			assertTrue(run("console /" + cmd).matches("\\[console\\] §[c4]Only Players!\n"), cmd);
 		}

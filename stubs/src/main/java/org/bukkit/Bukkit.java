@@ -19,6 +19,10 @@ public final class Bukkit {
 		return server.getWorld(name);
 	}
 
+	public static List<World> getWorlds() {
+		return server.getWorlds();
+	}
+
 	public static List<Player> getOnlinePlayers() {
 		return server.getOnlinePlayers();
 	}

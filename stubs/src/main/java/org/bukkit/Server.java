@@ -19,7 +19,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 /**
- * The host: one world named "world", the online players, one plug-in and where every message is
+ * The host: one world (named "world" unless given a name), the online players, one plug-in and where every message is
  * printed.
  */
 public class Server {
@@ -27,13 +27,18 @@ public class Server {
 	public final PrintStream out;
 	private final File root;
 	private final CommandSender console;
-	private final World world = new World("world");
+	private final World world;
 	private final List<Player> players = new ArrayList<>();
 	private final PluginManager pluginManager = new PluginManager();
 	private JavaPlugin plugin;
 
 	/** root is the working folder, which holds plugins/<name>/. */
 	public Server(File root, PrintStream out) {
+		this(root, out, "world");
+	}
+
+	public Server(File root, PrintStream out, String worldName) {
+		this.world = new World(worldName);
 		this.root = root;
 		this.out = out;
 		this.console = new CommandSender(this, "console", true);
@@ -113,5 +118,9 @@ public class Server {
 
 	public World getWorld(String name) {
 		return world.getName().equals(name) ? world : null;
+	}
+
+	public List<World> getWorlds() {
+		return Arrays.asList(world);
 	}
 }

@@ -14,6 +14,11 @@ public class ClearChat implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only Players!");
+			return true;
+		}
+		
 		Player p = (Player)sender;
 		
 		if(cmd.getName().equalsIgnoreCase("clearchat")) {

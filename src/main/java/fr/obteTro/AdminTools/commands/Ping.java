@@ -29,6 +29,11 @@ public class Ping implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§4Only Players!");
+			return true;
+		}
+		
 		Player p = (Player)sender;
 		
 		if(cmd.getName().equalsIgnoreCase("ping")) {

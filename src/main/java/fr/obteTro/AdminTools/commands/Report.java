@@ -42,12 +42,12 @@ public class Report implements CommandExecutor {
 				StringBuilder msg = new StringBuilder();
 				
 				// Rejoins the reason words with spaces. For example, args {"Bob", "x", "ray"}
-				// gives "x ray " with a trailing space.
+				// gives "x ray" once the trailing space is trimmed.
 				for (int i= 1; i < args.length; i++) {
 					msg.append(args[i] + " ");
 				}
 
-				msg.toString().trim();
+				String reason = msg.toString().trim();
 				
 				for(Player ps : Bukkit.getServer().getOnlinePlayers()) {
 					if(ps.hasPermission("admintools.report.see")) {
@@ -56,7 +56,7 @@ public class Report implements CommandExecutor {
 						// any '&' typed in the reason. The name shown is args[0] as typed, not
 						// target.getName().
 						ps.sendMessage(ChatColor.translateAlternateColorCodes('&', "§6&lName: §4" + args[0]));
-						ps.sendMessage(ChatColor.translateAlternateColorCodes('&', "§6&lReason: §4" + msg));
+						ps.sendMessage(ChatColor.translateAlternateColorCodes('&', "§6&lReason: §4" + reason));
 						ps.sendMessage(ChatColor.translateAlternateColorCodes('&', "§6&lBy: &r" + p.getDisplayName()));
 						ps.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8------------------"));
 					}

@@ -32,8 +32,8 @@ public Spawn(Main instance) {
 
     // Fall back to the default world's spawn when none is stored yet
     if(plugin.getConfig().get("Spawn.world") == null){
-      // Needs a loaded world named "world"; otherwise getWorld returns null here.
-      Location defSpawn = Bukkit.getWorld("world").getSpawnLocation();
+      // The first world is the server's main world, whatever its name.
+      Location defSpawn = Bukkit.getWorlds().get(0).getSpawnLocation();
       plugin.getConfig().set("Spawn.world", defSpawn.getWorld().getName());
       // Stored as block integers and read back with getDouble, so the spawn lands on the block
       // corner: block 10 gives x 10.0, not 10.5.
@@ -58,6 +58,11 @@ public Spawn(Main instance) {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§4Only Players!");
+			return true;
+		}
 		
 		Player p = (Player)sender;
 		

@@ -25,10 +25,12 @@ public class Craft implements Listener {
 		craft.setItemMeta(craftM);
 		atgui.setItem(1, craft);
 
-		// Title, item type and display name must all match before the command runs.
+		// Title, item type and display name must all match before the command runs. Every click
+		// in the menu is cancelled, so its items cannot be taken.
 		if (e.getInventory().getTitle().equalsIgnoreCase("§1§lAdminTools GUI")) {
+			e.setCancelled(true);
 			if (e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.WORKBENCH) {
-				if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6§l/craft")) {
+				if ("§6§l/craft".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					// The menu is closed first. /craft then runs as the player, with that player's
 					// permissions.
 					p.closeInventory();

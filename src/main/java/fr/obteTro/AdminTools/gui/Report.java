@@ -1,5 +1,8 @@
 package fr.obteTro.AdminTools.gui;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -17,10 +20,10 @@ import org.bukkit.inventory.meta.ItemMeta;
  */
 public class Report implements Listener {
 	/**
-	 * A single flag shared by all players. Once any player clicks report, the next chat message
-	 * from anyone is taken as the name.
+	 * The names of the players who clicked report; each one's next chat message is taken as the
+	 * name. Chat events run on other threads, hence a concurrent set.
 	 */
-	String hax = "no";
+	Set<String> hax = ConcurrentHashMap.newKeySet();
 
 	@EventHandler
 	public void onInteract(InventoryClickEvent e) {
@@ -35,10 +38,10 @@ public class Report implements Listener {
 
 		if (e.getInventory().getTitle().equalsIgnoreCase("§1§lAdminTools GUI")) {
 			if (e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.BARRIER) {
-				if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§4§l/report")) {
+				if ("§4§l/report".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					p.closeInventory();
 					p.sendMessage("§6Write the name of the cheater in the chat:");
-					hax = "yes";
+					hax.add(p.getName());
 				}
 
 			}
@@ -54,11 +57,8 @@ public class Report implements Listener {
 		// getPlayer also accepts a unique prefix of an online player's name.
 		Player target = p.getServer().getPlayer(msg);
 
-		// This compares by reference. hax only ever holds the interned literals "no" and "yes".
-		if (hax != "no") {
-			// The flag is reset before validation, so an unknown name ends the prompt instead of
-			// asking again.
-			hax = "no";
+		// The prompt ends before validation, so an unknown name ends it instead of asking again.
+		if (hax.remove(p.getName())) {
 			// Cancelling keeps the typed name out of public chat.
 			e.setCancelled(true);
 			if (target == null || msg.length() == 0) {

@@ -14,7 +14,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.PlayerInventory;
 
-/** An online player and its state; it joins at the spawn of "world". */
+/** An online player and its state; it joins at the spawn of the world. */
 public class Player extends CommandSender {
 
 	private String displayName;
@@ -33,7 +33,7 @@ public class Player extends CommandSender {
 	public Player(Server server, String name, boolean op) {
 		super(server, name, op);
 		this.displayName = name;
-		this.location = server.getWorld("world").getSpawnLocation();
+		this.location = server.getWorlds().get(0).getSpawnLocation();
 	}
 
 	/** Fires the chat event and, unless it is cancelled, broadcasts the formatted line. */
