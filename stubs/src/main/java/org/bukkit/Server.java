@@ -19,8 +19,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 /**
- * The host: one world (named "world" unless given a name), the online players, one plug-in and where every message is
- * printed.
+ * The host: one world (named "world" unless given a name), the online players, one plug-in and
+ * where every message is printed.
  */
 public class Server {
 
