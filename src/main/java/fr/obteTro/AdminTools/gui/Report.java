@@ -11,9 +11,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.meta.ItemMeta;
 
 /**
  * Collects a cheater's name typed in chat after the report item is clicked, and sends it to staff.
@@ -29,12 +26,6 @@ public class Report implements Listener {
 	public void onInteract(InventoryClickEvent e) {
 
 		Player p = (Player) e.getWhoClicked();
-		Inventory atgui = Bukkit.createInventory(null, 9 * 4, "§1§lAdminTools GUI");
-		ItemStack report = new ItemStack(Material.BARRIER);
-		ItemMeta reportM = report.getItemMeta();
-		reportM.setDisplayName("§4§l/report");
-		report.setItemMeta(reportM);
-		atgui.setItem(1, report);
 
 		if (e.getInventory().getTitle().equalsIgnoreCase("§1§lAdminTools GUI")) {
 			if (e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.BARRIER) {
