@@ -20,10 +20,10 @@ public class Ping implements CommandExecutor {
 	 * it prints with ".0".
 	 */
 	public double getPing(Player p) {
-		CraftPlayer pingc = (CraftPlayer)p;
-		EntityPlayer pinge = pingc.getHandle();
+		CraftPlayer craftPlayer = (CraftPlayer)p;
+		EntityPlayer handle = craftPlayer.getHandle();
 
-		return pinge.ping;
+		return handle.ping;
 	}
 	
 	@Override

@@ -46,17 +46,17 @@ public class InvisibilityClock implements Listener {
 				if (!invisiblePlayers.contains(p)) {
 					// Hides in both directions: every online player from p, and p from each of
 					// them.
-					for (Player players : Bukkit.getOnlinePlayers()) {
-						p.hidePlayer(players);
-						players.hidePlayer(p);
+					for (Player other : Bukkit.getOnlinePlayers()) {
+						p.hidePlayer(other);
+						other.hidePlayer(p);
 					}
 					invisiblePlayers.add(p);
 					p.sendMessage("§2Players are now invisible!");
 					return;
 				} else if (invisiblePlayers.contains(p)) {
-					for (Player players : Bukkit.getOnlinePlayers()) {
-						p.showPlayer(players);
-						players.showPlayer(p);
+					for (Player other : Bukkit.getOnlinePlayers()) {
+						p.showPlayer(other);
+						other.showPlayer(p);
 					}
 					invisiblePlayers.remove(p);
 					p.sendMessage("§2Players are now visible!");

@@ -20,7 +20,7 @@ public class Report implements Listener {
 	 * The names of the players who clicked report; each one's next chat message is taken as the
 	 * name. Chat events run on other threads, hence a concurrent set.
 	 */
-	Set<String> hax = ConcurrentHashMap.newKeySet();
+	Set<String> reporters = ConcurrentHashMap.newKeySet();
 
 	@EventHandler
 	public void onInteract(InventoryClickEvent e) {
@@ -32,7 +32,7 @@ public class Report implements Listener {
 				if ("§4§l/report".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					p.closeInventory();
 					p.sendMessage("§6Write the name of the cheater in the chat:");
-					hax.add(p.getName());
+					reporters.add(p.getName());
 				}
 
 			}
@@ -49,7 +49,7 @@ public class Report implements Listener {
 		Player target = p.getServer().getPlayer(msg);
 
 		// The prompt ends before validation, so an unknown name ends it instead of asking again.
-		if (hax.remove(p.getName())) {
+		if (reporters.remove(p.getName())) {
 			// Cancelling keeps the typed name out of public chat.
 			e.setCancelled(true);
 			if (target == null || msg.length() == 0) {
