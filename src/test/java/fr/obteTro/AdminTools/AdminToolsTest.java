@@ -26,9 +26,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * One test a job of shared/JOBS.md, then the rules and error paths they rest on. The plug-in runs
- * in the stand-in host, loaded from the class path, with Alice an op (ping 42) and Bob a plain
- * player; each line is a console line.
+ * One test for each command, the menu and each listener, then the rules and error paths they rest
+ * on. The plug-in runs in the stand-in host, loaded from the class path, with Alice an op (ping 42)
+ * and Bob a plain player; each line is a console line.
  */
 class AdminToolsTest {
 
